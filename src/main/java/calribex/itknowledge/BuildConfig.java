@@ -1,0 +1,5 @@
+package calribex.itknowledge;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
