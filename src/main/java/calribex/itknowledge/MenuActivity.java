@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
@@ -169,6 +168,7 @@ public class MenuActivity extends FragmentActivity implements
 
 	
 
+	/** On Home, back leaves the app; from any other screen it shows Home and its title. */
 	@Override
 	public void onBackPressed() {
 
@@ -181,19 +181,6 @@ public class MenuActivity extends FragmentActivity implements
 					new HomeFragment(),
 					getResources().getString(R.string.app_name));
 			title.setText(getResources().getString(R.string.app_name));
-		}
-
-		final FragmentManager fm = getSupportFragmentManager();
-		if (fm.getBackStackEntryCount() > 1) {
-			fm.popBackStack();
-			// popBackStack is asynchronous, so the count still includes the entry being popped.
-			// The entry at count - 2 becomes the top, and its name is the title to show.
-			FragmentManager.BackStackEntry f = fm.getBackStackEntryAt(fm
-					.getBackStackEntryCount() - 2);
-			title.setText(f.getName());
-		} else {
-
-			finish();
 		}
 
 	}
