@@ -30,4 +30,8 @@ public class Item {
 	public String getFavourite() {
 		return favourite;
 	}
+
+	public void setFavourite(String favourite) {
+		this.favourite = favourite;
+	}
 }

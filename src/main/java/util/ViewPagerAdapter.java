@@ -21,6 +21,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	private Context mContext;
 	private List<Item> items;
 	private PrefManager prefManager;
+	private SQLHelper sqlHelper;
 	private uni_zaw_change zaw_uni;
 	TextView tv;
 	ScrollView back;   
@@ -30,6 +31,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 		this.mContext = context;
 		this.items=items;
 		prefManager=new PrefManager(context);
+		sqlHelper=new SQLHelper(context, "itknowledge.sqlite");
 		
 	}
 
@@ -75,10 +77,14 @@ public class ViewPagerAdapter extends PagerAdapter {
 			@Override
 			public void onClick(View arg0) {
 				if(item.getFavourite()!=null&&item.getFavourite().equalsIgnoreCase("true")){
+		        	item.setFavourite("false");
 		        	favourite.setImageResource(R.drawable.menu_unfavourite);
 		        }else{
+		        item.setFavourite("true");
 		        favourite.setImageResource(R.drawable.menu_favourite);
 		        }
+				// Stores the flipped flag as the list's toggle does, so the list and the next tap agree.
+				sqlHelper.getWritableDatabase().execSQL("update data set favourite=? where id=?", new Object[]{item.getFavourite(), item.getId()});
 				
 				
 			}

@@ -15,13 +15,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Shows one item's detail in the Zawgyi font and counts left swipes through MenuActivity.item.
+ * Shows one item's detail in the Zawgyi font; a left swipe shows the next item of MenuActivity.item.
  */
 public class DetailView extends Activity {
 
     TextView tv;
     int index;
     LinearLayout rl;
+    private String detail = "";
     /**
      * Swipe limits, in pixels and pixels per second. A swipe needs at least 120 px sideways, no
      * more than 250 px vertical drift, and more than 200 px/s.
@@ -48,7 +49,11 @@ public class DetailView extends Activity {
     }
 
     public void readfile(String filename) {
-
+        try {
+            detail = readText(filename);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private String readText(String filename) throws IOException {
@@ -103,6 +108,7 @@ public class DetailView extends Activity {
                     Toast.makeText(getApplicationContext(), "This is last photo", 1).show();
                     index = MenuActivity.item.size() - 1;
                 }
+                tv.setText(Html.fromHtml("<p style='text-align:right'>" + MenuActivity.item.get(index).getDetail() + "</p>"));
             }
             return result;
         }
