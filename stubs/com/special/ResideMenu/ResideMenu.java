@@ -89,7 +89,8 @@ public class ResideMenu extends FrameLayout {
 	public void openMenu(int direction) {
 		leftMenu.setVisibility(direction == DIRECTION_LEFT ? View.VISIBLE : View.GONE);
 		rightMenu.setVisibility(direction == DIRECTION_RIGHT ? View.VISIBLE : View.GONE);
-		content.setPivotX(direction == DIRECTION_LEFT ? content.getWidth() : 0);
+		// The content shrinks toward, and partly past, the edge away from the opened side.
+		content.setPivotX(content.getWidth() * (direction == DIRECTION_LEFT ? 1.5f : -0.5f));
 		content.setPivotY(content.getHeight() / 2f);
 		content.setScaleX(scaleValue);
 		content.setScaleY(scaleValue);

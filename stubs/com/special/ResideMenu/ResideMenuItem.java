@@ -21,11 +21,12 @@ public class ResideMenuItem extends LinearLayout {
 		setClickable(true);
 		ImageView iconView = new ImageView(context);
 		iconView.setImageResource(icon);
-		addView(iconView, new LayoutParams(96, 96));
+		int size = (int) (32 * context.getResources().getDisplayMetrics().density);
+		addView(iconView, new LayoutParams(size, size));
 		TextView titleView = new TextView(context);
 		titleView.setText(title);
 		titleView.setTextColor(Color.WHITE);
-		titleView.setPadding(24, 24, 24, 24);
+		titleView.setPadding(size / 4, size / 4, size / 4, size / 4);
 		addView(titleView);
 	}
 }
