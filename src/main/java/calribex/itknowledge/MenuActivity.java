@@ -186,8 +186,7 @@ public class MenuActivity extends FragmentActivity implements
 	}
 
 	/**
-	 * The title is both the fragment tag and the back stack name. onBackPressed reads that name to
-	 * restore the title.
+	 * The title is both the fragment tag and the back stack name.
 	 */
 	@SuppressWarnings("deprecation")
 	@TargetApi(11)
