@@ -14,8 +14,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import util.CuTaungoo;
+
 /**
- * Shows one item's detail in the Zawgyi font; a left swipe shows the next item of MenuActivity.item.
+ * Shows one item's detail, converted to Zawgyi, in the Zawgyi font; a left swipe shows the next
+ * item of MenuActivity.item.
  */
 public class DetailView extends Activity {
 
@@ -45,7 +48,7 @@ public class DetailView extends Activity {
         tv = (TextView) findViewById(R.id.textView1);
         Typeface m = Typeface.createFromAsset(getAssets(), "smartzg.ttf");
         tv.setTypeface(m);
-        tv.setText(Html.fromHtml("<p style='text-align:right'>" + MenuActivity.item.get(index).getDetail() + "</p>"));
+        tv.setText(Html.fromHtml("<p style='text-align:right'>" + CuTaungoo.uni2zg(MenuActivity.item.get(index).getDetail()) + "</p>"));
     }
 
     public void readfile(String filename) {
@@ -108,7 +111,7 @@ public class DetailView extends Activity {
                     Toast.makeText(getApplicationContext(), "This is last photo", 1).show();
                     index = MenuActivity.item.size() - 1;
                 }
-                tv.setText(Html.fromHtml("<p style='text-align:right'>" + MenuActivity.item.get(index).getDetail() + "</p>"));
+                tv.setText(Html.fromHtml("<p style='text-align:right'>" + CuTaungoo.uni2zg(MenuActivity.item.get(index).getDetail()) + "</p>"));
             }
             return result;
         }

@@ -1,6 +1,7 @@
 package calribex.itknowledge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,15 +20,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import util.CuTaungoo;
 import util.Item;
 
-/** Job 12: DetailView shows a row's detail and moves on with a left swipe, stopping at the last row. */
+/** Job 12: DetailView shows a row's detail in Zawgyi and moves on with a left swipe, stopping at the last row. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailViewTest {
 
+	private static final String MYANMAR = "\u1019\u1004\u103a\u1039\u1002\u101c\u102c\u1015\u102b";
+
 	private DetailView start(String index) {
-		MenuActivity.item = new ArrayList<>(Arrays.asList(new Item(1, "One", "Detail one", "1", null),
-				new Item(2, "Two", "Detail two", "1", null), new Item(3, "Three", "Detail three", "1", "true")));
+		MenuActivity.item = new ArrayList<>(Arrays.asList(new Item(1, "One", MYANMAR + " one", "1", null),
+				new Item(2, "Two", MYANMAR + " two", "1", null), new Item(3, "Three", "Detail three", "1", "true")));
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailView.class).putExtra("index", index);
 		return Robolectric.buildActivity(DetailView.class, intent).setup().get();
 	}
@@ -45,11 +49,12 @@ public class DetailViewTest {
 	}
 
 	@Test
-	public void leftSwipeShowsTheNextRowsDetail() {
+	public void leftSwipeShowsTheNextRowsDetailConvertedForTheZawgyiFont() {
 		DetailView view = start("0");
-		assertEquals("Detail one", shown(view));
+		assertEquals(CuTaungoo.uni2zg(MYANMAR + " one"), shown(view));
+		assertNotEquals(MYANMAR + " one", shown(view));
 		swipeLeft(view);
-		assertEquals("Detail two", shown(view));
+		assertEquals(CuTaungoo.uni2zg(MYANMAR + " two"), shown(view));
 	}
 
 	@Test
