@@ -78,6 +78,9 @@ public class ComputerFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Detached by rotation or close: no activity or list is left to fill.
+                if (getActivity() == null)
+                    return;
                 // time() schedules dismissal 3 seconds from here, so the dialog shows for about 4
                 // seconds in total.
                 time();
@@ -118,9 +121,9 @@ public class ComputerFragment extends Fragment {
                             // the list so the icon matches.
                             if (MenuActivity.item.get(position).getFavourite() != null && MenuActivity.item.get(position).getFavourite().equalsIgnoreCase("true")) {
                                 addFavourite(MenuActivity.item.get(position).getId(), "false");
-                                Toast.makeText(getActivity(), "Unfavourite...", 3000).show();
+                                Toast.makeText(getActivity(), "Unfavourite...", Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(getActivity(), "Favourite...", 3000).show();
+                                Toast.makeText(getActivity(), "Favourite...", Toast.LENGTH_LONG).show();
                                 addFavourite(MenuActivity.item.get(position).getId(), "true");
                             }
                         }
@@ -148,7 +151,9 @@ public class ComputerFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pd.dismiss();
+                // A rotation or close in the meantime has already taken the dialog's window away.
+                if (getActivity() != null)
+                    pd.dismiss();
             }
         }, 3000);
     }
@@ -205,6 +210,7 @@ public class ComputerFragment extends Fragment {
                 MenuActivity.item.add(new Item(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     public void readfile(String filename) {

@@ -77,6 +77,9 @@ public class HackginFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Detached by rotation or close: no activity or list is left to fill.
+                if (getActivity() == null)
+                    return;
                 // Dismissal comes 3 seconds after this call, so the dialog shows for about 4
                 // seconds overall.
                 time();
@@ -117,9 +120,9 @@ public class HackginFragment extends Fragment {
                             // so the icon follows.
                             if (MenuActivity.item.get(position).getFavourite() != null && MenuActivity.item.get(position).getFavourite().equalsIgnoreCase("true")) {
                                 addFavourite(MenuActivity.item.get(position).getId(), "false");
-                                Toast.makeText(getActivity(), "Unfavourite...", 3000).show();
+                                Toast.makeText(getActivity(), "Unfavourite...", Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(getActivity(), "Favourite...", 3000).show();
+                                Toast.makeText(getActivity(), "Favourite...", Toast.LENGTH_LONG).show();
                                 addFavourite(MenuActivity.item.get(position).getId(), "true");
                             }
                         }
@@ -147,7 +150,9 @@ public class HackginFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                pd.dismiss();
+                // A rotation or close in the meantime has already taken the dialog's window away.
+                if (getActivity() != null)
+                    pd.dismiss();
             }
         }, 3000);
     }
@@ -204,6 +209,7 @@ public class HackginFragment extends Fragment {
                 MenuActivity.item.add(new Item(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     public void readfile(String filename) {

@@ -75,6 +75,9 @@ public class InternetFragment extends Fragment{
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Detached by rotation or close: no activity or list is left to fill.
+                if (getActivity() == null)
+                    return;
                 time();
                 insert();
                 // Cleared first so a reload replaces the rows instead of appending to them.
@@ -117,9 +120,9 @@ public class InternetFragment extends Fragment{
                                 // addFavourite reloads the list, so in the favourites tab the row
                                 // disappears once it is unmarked.
                                 addFavourite(MenuActivity.item.get(in).getId(),"false");
-                                Toast.makeText(getActivity(), "Unfavourite...", 3000).show();
+                                Toast.makeText(getActivity(), "Unfavourite...", Toast.LENGTH_LONG).show();
                             }else{
-                                Toast.makeText(getActivity(), "Favourite...", 3000).show();
+                                Toast.makeText(getActivity(), "Favourite...", Toast.LENGTH_LONG).show();
                                 addFavourite(MenuActivity.item.get(in).getId(),"true");
                             }
         				}
@@ -148,7 +151,9 @@ public class InternetFragment extends Fragment{
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-            pd.dismiss();
+                // A rotation or close in the meantime has already taken the dialog's window away.
+                if (getActivity() != null)
+                    pd.dismiss();
             }
         }, 3000);
     }
@@ -214,6 +219,7 @@ public class InternetFragment extends Fragment{
     			MenuActivity.item.add(new Item(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4)));
     			}while(cursor.moveToNext());
     		}
+    		cursor.close();
     	}
 
     public void readfile(String file)

@@ -81,6 +81,9 @@ public class MboileFragment extends Fragment {
 
 			@Override
 			public void run() {
+				// Detached by rotation or close: no activity or list is left to fill.
+				if (getActivity() == null)
+					return;
 				time();
 
 				insert();
@@ -139,16 +142,16 @@ public class MboileFragment extends Fragment {
 									addFavourite(MenuActivity.item.get(in)
 											.getId(), "false");
 									Toast.makeText(getActivity(),
-											"Unfavourite...", 3000).show();
+											"Unfavourite...", Toast.LENGTH_LONG).show();
 								} else {
 									Toast.makeText(getActivity(),
-											"Favourite...", 3000).show();
+											"Favourite...", Toast.LENGTH_LONG).show();
 									addFavourite(MenuActivity.item
 											.get(in).getId(), "true");
 								}
 							} else {
 								Toast.makeText(getActivity(), "Favourite...",
-										3000).show();
+										Toast.LENGTH_LONG).show();
 								addFavourite(MenuActivity.item.get(in).getId(),
 										"true");
 							}
@@ -184,7 +187,9 @@ public class MboileFragment extends Fragment {
 
 			@Override
 			public void run() {
-				pd.dismiss();
+				// A rotation or close in the meantime has already taken the dialog's window away.
+				if (getActivity() != null)
+					pd.dismiss();
 
 			}
 		}, 3000);
@@ -259,6 +264,7 @@ public class MboileFragment extends Fragment {
 						.getString(3), cursor.getString(4)));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 	}
 

@@ -81,6 +81,9 @@ public class ProgrammingFragment extends Fragment {
 
 			@Override
 			public void run() {
+				// Detached by rotation or close: no activity or list is left to fill.
+				if (getActivity() == null)
+					return;
 				time();
 
 				insert();
@@ -140,17 +143,17 @@ public class ProgrammingFragment extends Fragment {
 									addFavourite(MenuActivity.item.get(in)
 											.getId(), "false");
 									Toast.makeText(getActivity(),
-											"Unfavourite...", 3000).show();
+											"Unfavourite...", Toast.LENGTH_LONG).show();
 								} else {
 									Toast.makeText(getActivity(),
-											"Favourite...", 3000).show();
+											"Favourite...", Toast.LENGTH_LONG).show();
 									addFavourite(
 											MenuActivity.item.get(in).getId(),
 											"true");
 								}
 							} else {
 								Toast.makeText(getActivity(), "Favourite...",
-										3000).show();
+										Toast.LENGTH_LONG).show();
 								addFavourite(MenuActivity.item.get(in).getId(),
 										"true");
 							}
@@ -186,7 +189,9 @@ public class ProgrammingFragment extends Fragment {
 
 			@Override
 			public void run() {
-				pd.dismiss();
+				// A rotation or close in the meantime has already taken the dialog's window away.
+				if (getActivity() != null)
+					pd.dismiss();
 
 			}
 		}, 3000);
@@ -262,6 +267,7 @@ public class ProgrammingFragment extends Fragment {
 						cursor.getString(3), cursor.getString(4)));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 	}
 

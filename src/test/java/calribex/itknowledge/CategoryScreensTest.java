@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,20 @@ public class CategoryScreensTest {
 			assertEquals(Arrays.asList("Title " + category + "a", "Title " + category + "b", "Title " + category + "c"), titles(screen));
 			assertEquals(MYANMAR + " detail " + category + "a",
 					((TextView) rows(screen).getChildAt(0).findViewById(R.id.detail1)).getText().toString().trim());
+		}
+	}
+
+	/** A rotation before the rows load: the old screen's pending load must not crash, and the new screen lists them. */
+	@Test
+	public void rotationBeforeTheRowsLoadListsThemOnTheNewScreen() {
+		for (int category = 1; category <= 6; category++) {
+			ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+			activity = controller.get();
+			screen().findViewById(TILES[category - 1]).performClick();
+			screen();
+			activity = controller.recreate().get();
+			idle();
+			assertEquals(Arrays.asList("Title " + category + "a", "Title " + category + "b", "Title " + category + "c"), titles(screen()));
 		}
 	}
 
