@@ -44,6 +44,7 @@ public class CategoryScreensTest {
 	private static final String MYANMAR = "\u1019\u1004\u103a\u1039\u1002\u101c\u102c\u1015\u102b";
 
 	private SQLiteDatabase db;
+	private ActivityController<MenuActivity> controller;
 	private MenuActivity activity;
 
 	@Before
@@ -80,7 +81,8 @@ public class CategoryScreensTest {
 
 	/** Starts the app and taps a Home tile: the category's screen, before its rows are loaded. */
 	private View open(int tile) {
-		activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MenuActivity.class).setup();
+		activity = controller.get();
 		screen().findViewById(tile).performClick();
 		return screen();
 	}
@@ -119,10 +121,7 @@ public class CategoryScreensTest {
 	@Test
 	public void rotationBeforeTheRowsLoadListsThemOnTheNewScreen() {
 		for (int category = 1; category <= 6; category++) {
-			ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
-			activity = controller.get();
-			screen().findViewById(TILES[category - 1]).performClick();
-			screen();
+			open(TILES[category - 1]);
 			activity = controller.recreate().get();
 			idle();
 			assertEquals(Arrays.asList("Title " + category + "a", "Title " + category + "b", "Title " + category + "c"), titles(screen()));
