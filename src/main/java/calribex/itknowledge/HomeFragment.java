@@ -63,13 +63,13 @@ public class HomeFragment extends Fragment {
 		hacking.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				parentActivity.changeFragment(new HackginFragment(), "Hacking");
+				parentActivity.changeFragment(new HackingFragment(), "Hacking");
 			}
 		});
 		mobile.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				parentActivity.changeFragment(new MboileFragment(), "Mobile");
+				parentActivity.changeFragment(new MobileFragment(), "Mobile");
 			}
 		});
 		internet.setOnClickListener(new OnClickListener() {

@@ -153,9 +153,9 @@ public class MenuActivity extends FragmentActivity implements
 		} else if (view == itemHardware) {
 			changeFragment(new HardwareFragment(), "Hardware");
 		} else if (view == itemMobile) {
-			changeFragment(new MboileFragment(), "Mobile");
+			changeFragment(new MobileFragment(), "Mobile");
 		} else if (view == itemHacking) {
-			changeFragment(new HackginFragment(), "Hacking");
+			changeFragment(new HackingFragment(), "Hacking");
 		} else if (view == itemProgramming) {
 			changeFragment(new ProgrammingFragment(), "Programming");
 		} else if (view == itemInternet) {

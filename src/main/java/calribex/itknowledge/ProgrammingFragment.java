@@ -35,7 +35,7 @@ import util.PrefManager;
 import util.SQLHelper;
 
 /**
- * Same screen as MboileFragment for a different category. It lists rows of the data table,
+ * Same screen as MobileFragment for a different category. It lists rows of the data table,
  * optionally favourites only, each with a favourite toggle and a tap that opens DetailViewPager.
  */
 public class ProgrammingFragment extends Fragment {

@@ -107,8 +107,8 @@ public class MenuActivityTest {
 	public void homeTilesOpenTheirCategories() {
 		int[] tiles = {R.id.computer, R.id.hardware, R.id.mobile, R.id.hacking, R.id.programming, R.id.internet};
 		String[] titles = {"Computer", "Hardware", "Mobile", "Hacking", "Programming", "Internet"};
-		Class<?>[] screens = {ComputerFragment.class, HardwareFragment.class, MboileFragment.class,
-				HackginFragment.class, ProgrammingFragment.class, InternetFragment.class};
+		Class<?>[] screens = {ComputerFragment.class, HardwareFragment.class, MobileFragment.class,
+				HackingFragment.class, ProgrammingFragment.class, InternetFragment.class};
 		for (int i = 0; i < tiles.length; i++) {
 			if (i > 0)
 				activity.onBackPressed();

@@ -39,7 +39,7 @@ import util.SQLHelper;
  * toggle its favourite flag or open DetailViewPager. Rows are built from the shared
  * MenuActivity.item list.
  */
-public class MboileFragment extends Fragment {
+public class MobileFragment extends Fragment {
 	private View parentView;
 	private ResideMenu resideMenu;
 	private LinearLayout list, rlFavourite, rlUnfavourite;

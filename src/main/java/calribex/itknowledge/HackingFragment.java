@@ -36,7 +36,7 @@ import util.SQLHelper;
  * Same list screen as the category 1 one, but for category 4 rows. Loaded rows replace the shared
  * MenuActivity.item list, which the detail pager reads by position.
  */
-public class HackginFragment extends Fragment {
+public class HackingFragment extends Fragment {
     private View parentView;
     private ResideMenu resideMenu;
     private SQLHelper mSQLHelper;
