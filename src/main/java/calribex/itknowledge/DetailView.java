@@ -108,7 +108,7 @@ public class DetailView extends Activity {
                 // Clamps at the last item. With 5 items, a swipe from index 4 gives 5, which shows
                 // a toast and is reset to 4.
                 if (index == MenuActivity.item.size()) {
-                    Toast.makeText(getApplicationContext(), "This is last photo", 1).show();
+                    Toast.makeText(getApplicationContext(), "This is last photo", Toast.LENGTH_LONG).show();
                     index = MenuActivity.item.size() - 1;
                 }
                 tv.setText(Html.fromHtml("<p style='text-align:right'>" + CuTaungoo.uni2zg(MenuActivity.item.get(index).getDetail()) + "</p>"));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -175,8 +176,7 @@ public class HackingFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 rlFavourite.setBackgroundResource(R.drawable.title_background);
-                // Colour 0 is transparent and removes the other tab's highlight.
-                rlUnfavourite.setBackgroundColor(0);
+                rlUnfavourite.setBackgroundColor(Color.TRANSPARENT);
                 query = "select * from data where category=4 and favourite='true'";
                 firsttime();
             }
@@ -185,7 +185,7 @@ public class HackingFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 rlUnfavourite.setBackgroundResource(R.drawable.title_background);
-                rlFavourite.setBackgroundColor(0);
+                rlFavourite.setBackgroundColor(Color.TRANSPARENT);
                 query = "select * from data where category=4";
                 firsttime();
             }
