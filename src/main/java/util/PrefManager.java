@@ -9,7 +9,7 @@ public class PrefManager {
 	Context _context;
 	int PRIVATE_MODE = 0;
 	private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";  
-	private static final String iS_UNICODE = "UNICODE";
+	private static final String IS_UNICODE = "UNICODE";
 	private static final String PREF_NAME = "it-knowledge";
 	
 	public PrefManager(Context context) {
@@ -29,12 +29,12 @@ public class PrefManager {
 		return pref.getBoolean(IS_FIRST_TIME_LAUNCH, true);
 	}
 	
-	public void setUNICODE(boolean theme) {
-		editor.putBoolean(iS_UNICODE, theme);
+	public void setUNICODE(boolean unicode) {
+		editor.putBoolean(IS_UNICODE, unicode);
 		editor.commit();
 	}
 	public boolean isUNICODE() {
 		// An unset key also reads as true, so Unicode stays the default until false is stored.
-		return pref.getBoolean(iS_UNICODE, true);
+		return pref.getBoolean(IS_UNICODE, true);
 	}
 }

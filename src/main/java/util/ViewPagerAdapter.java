@@ -106,13 +106,13 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     public void share(String text){
-    	Intent ssss = new Intent(Intent.ACTION_SEND);
-		ssss.setType("text/plain");
-		ssss.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-		ssss.putExtra(Intent.EXTRA_SUBJECT, "IT Knowledge Donwload Link.");
-		ssss.putExtra(Intent.EXTRA_TEXT, text);
+    	Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
+		shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, "IT Knowledge Donwload Link.");
+		shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 		// The chooser lets the user pick the receiving app on every share.
-		mContext.startActivity(Intent.createChooser(ssss,
+		mContext.startActivity(Intent.createChooser(shareIntent,
 				"Share Color Picker"));
 		
 	

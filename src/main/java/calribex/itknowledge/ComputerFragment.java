@@ -228,12 +228,12 @@ public class ComputerFragment extends Fragment {
     private String readText(String filename) throws IOException {
         InputStream input = getActivity().getAssets().open(filename);
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        int size = 0;
+        int c = 0;
         try {
-            size = input.read();
-            while (size != -1) {
-                buffer.write(size);
-                size = input.read();
+            c = input.read();
+            while (c != -1) {
+                buffer.write(c);
+                c = input.read();
             }
             input.close();
         } catch (IOException e) {

@@ -46,8 +46,8 @@ public class DetailView extends Activity {
         gestureDetector = new GestureDetector(new SwipeDetector());
         readfile("1.txt");
         tv = (TextView) findViewById(R.id.textView1);
-        Typeface m = Typeface.createFromAsset(getAssets(), "smartzg.ttf");
-        tv.setTypeface(m);
+        Typeface zawgyi = Typeface.createFromAsset(getAssets(), "smartzg.ttf");
+        tv.setTypeface(zawgyi);
         tv.setText(Html.fromHtml("<p style='text-align:right'>" + CuTaungoo.uni2zg(MenuActivity.item.get(index).getDetail()) + "</p>"));
     }
 
@@ -62,12 +62,12 @@ public class DetailView extends Activity {
     private String readText(String filename) throws IOException {
         InputStream input = getAssets().open(filename);
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        int size = 0;
+        int c = 0;
         try {
-            size = input.read();
-            while (size != -1) {
-                buffer.write(size);
-                size = input.read();
+            c = input.read();
+            while (c != -1) {
+                buffer.write(c);
+                c = input.read();
             }
             input.close();
         } catch (IOException e) {
