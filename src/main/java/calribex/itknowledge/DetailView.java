@@ -101,8 +101,9 @@ public class DetailView extends Activity {
             // A positive diffX means the finger ended to the left of where it started.
             float diffX = e1.getX() - e2.getX();
             // Only a mostly horizontal swipe to the left advances
-            if (Math.abs(diffY) > SWIPE_MAX_OFF_PATH);
-            else if (diffX > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
+            if (Math.abs(diffY) > SWIPE_MAX_OFF_PATH)
+                return result;
+            if (diffX > SWIPE_MIN_DISTANCE && Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
                 index++;
                 result = true;
                 // Clamps at the last item. With 5 items, a swipe from index 4 gives 5, which shows
